@@ -51,7 +51,7 @@ public class JGraph extends JPanel implements CompatibleCollection{
      */
     public void paint(Graphics g) {
         super.paint(g);
-        Rectangle r = this.getBounds();
+        Rectangle r = new Rectangle(this.getSize());
         // The chart is drawn only when both sides exceed 30 pixels, so a smaller panel shows just
         // its background.
         if ((r.getHeight() > 30) && (r.getWidth() > 30)) drawMe(g, r);

@@ -58,7 +58,7 @@ public class SwingGraphicsWrapper implements GraphicsI {
 
     public void drawCircle(int x, int y, int diameter){
         x -= diameter/2; y -= diameter/2;
-        g.drawOval(x,y,diameter*2,diameter*2);
+        g.drawOval(x,y,diameter,diameter);
     }
 
     public int getStringWidth(String string) {
