@@ -7,20 +7,20 @@ import java.util.Collection;
  */
 public interface ChartI extends Collection {
 
-    public double getMaxX();
-    public double getMinX();
-    public double getMaxY();
-    public double getMinY();
+    double getMaxX();
+    double getMinX();
+    double getMaxY();
+    double getMinY();
     /** Returns the distance in pixels between two samples of a function. */
-    public int getPixelAccuracy();
+    int getPixelAccuracy();
 
-    public void setMaxX(double maxX);
-    public void setMinX(double minX);
-    public void setMaxY(double maxY);
-    public void setMinY(double minY);
+    void setMaxX(double maxX);
+    void setMinX(double minX);
+    void setMaxY(double maxY);
+    void setMinY(double minY);
     /** @throws IllegalArgumentException if accuracy is below 1 */
-    public void setPixelAccuracy(int accuracy);
+    void setPixelAccuracy(int accuracy);
 
     /** Draws the chart onto g, mapping the range onto r. */
-    public void drawMe(GraphicsI g, IntRectangle r);
+    void drawMe(GraphicsI g, IntRectangle r);
 }

@@ -5,23 +5,23 @@ package net.alrarel.chart;
  */
 public interface GraphicsI {
 
-    public void setColor(Object color);
+    void setColor(Object color);
 
-    public void drawLine(int x1, int y1, int x2, int y2);
+    void drawLine(int x1, int y1, int x2, int y2);
 
     /** Draws a string whose top is at y. */
-    public void drawString(String string, int x, int y);
+    void drawString(String string, int x, int y);
 
-    public void fillPolygon(int[] x, int[] y, int nPoints);
+    void fillPolygon(int[] x, int[] y, int nPoints);
 
     /** Draws a circle centred on (x, y). */
-    public void drawCircle(int x, int y, int diameter);
+    void drawCircle(int x, int y, int diameter);
 
-    public int getStringWidth(String string);
+    int getStringWidth(String string);
 
-    public int getStringHeight();
+    int getStringHeight();
 
-    public Object getBlackColor();
+    Object getBlackColor();
 
-    public Object getRandomColor();
+    Object getRandomColor();
 }

@@ -9,17 +9,17 @@ import java.util.Iterator;
  */
 public interface CompatibleCollection {
 
-    public boolean add(Object obj);
-    public boolean addAll(Collection collection);
-    public void clear();
-    public boolean contains(Object obj);
-    public boolean containsAll(Collection collection);
-    public boolean isEmpty();
-    public Iterator iterator();
-    public boolean remove(Object obj);
-    public boolean removeAll(Collection collection);
-    public boolean retainAll(Collection collection);
-    public Object[] toArray();
-    public Object[] toArray(Object[] obj);
-    public int getCollectionSize();
+    boolean add(Object obj);
+    boolean addAll(Collection collection);
+    void clear();
+    boolean contains(Object obj);
+    boolean containsAll(Collection collection);
+    boolean isEmpty();
+    Iterator iterator();
+    boolean remove(Object obj);
+    boolean removeAll(Collection collection);
+    boolean retainAll(Collection collection);
+    Object[] toArray();
+    Object[] toArray(Object[] obj);
+    int getCollectionSize();
 }
