@@ -77,9 +77,10 @@ public class DefaultChart extends ArrayList implements ChartI {
         for (int x = r.x; x < r.x + r.width; x += pixelAccuracy) {
             double y = f.applyAsDouble(minX + (maxX - minX) * (x - r.x) / (r.width - 1));
             boolean finite = Double.isFinite(y);
-            if (joined && finite) g.drawLine(x - pixelAccuracy, lastY, x, toY(r, y));
+            int py = toY(r, y);
+            if (joined && finite) g.drawLine(x - pixelAccuracy, lastY, x, py);
             joined = finite;
-            lastY = toY(r, y);
+            lastY = py;
         }
     }
 

@@ -27,8 +27,10 @@ public class JGraphTest {
         return img;
     }
 
+    private static final int BACKGROUND = new JPanel().getBackground().getRGB();
+
     private static boolean ink(BufferedImage img, int x, int y) {
-        return img.getRGB(x, y) != new JPanel().getBackground().getRGB();
+        return img.getRGB(x, y) != BACKGROUND;
     }
 
     private static boolean black(BufferedImage img, int x, int y) {
